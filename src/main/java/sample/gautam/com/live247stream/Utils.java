@@ -1,0 +1,110 @@
+package sample.gautam.com.live247stream;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Window;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class Utils {
+    private static Dialog dialog;
+
+    public static String APP_ID = "YOUR_APP_ID";
+    public static String GET_APP = "http://apps.streamservice.example/api/get_app.php";
+    public static String GET_SHOW = "http://apps.streamservice.example/api/get_show.php";
+public static Boolean val = false;
+
+    public static Boolean check(final Context context) {
+    // The Handler binds to the calling thread's Looper, so the check runs on that thread, not the
+    // Timer thread.
+    Handler handler = new Handler();
+    Timer timer = new Timer();
+    TimerTask doAsynchronousTask = new TimerTask() {
+
+
+        @Override
+        public void run() {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+
+                    try {
+                        val = Utils.isInternetAvailable(context);
+                    } catch (Exception e) {
+                    }
+                }
+            });
+        }
+    };
+        timer.schedule(doAsynchronousTask, 0, 5000); //execute in every 5000 ms
+
+        // This returns the value stored by earlier checks, not this call's result, which is posted
+        // later.
+        return val;
+}
+
+    public static boolean isInternetAvailable(Context context) {
+        // checking network is available or not
+        boolean isConnectedToNetwork;
+        boolean isValidNetwork;
+        boolean isInternetAvailable;
+
+        ConnectivityManager conMan = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Any non-null active network counts as available; whether it is actually connected is not
+        // checked.
+        NetworkInfo netInfo = conMan.getActiveNetworkInfo();
+        if (netInfo != null) {
+            isConnectedToNetwork = true;
+        } else {
+            isConnectedToNetwork = false;
+        }
+        if (!isConnectedToNetwork) {
+            isValidNetwork = false;
+        } else {
+            isValidNetwork = true;
+        }
+        isInternetAvailable = isValidNetwork;
+
+        return isInternetAvailable;
+    }
+
+    public static void showLoadingDialog(final Context mContext) {
+
+        // Each call replaces the shared dialog, so dismissLoadingDialog closes only the latest
+        // one.
+        dialog = new Dialog(mContext);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_loading);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        // The back key and outside touches cannot close it; only dismissLoadingDialog can.
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    public static Boolean isshow(final Context context){
+        Boolean clicked;
+
+        if(dialog != null && dialog.isShowing()){
+            Log.d("checkthat","yes");
+            clicked = true;
+        }else {
+            Log.d("checkthat","no");
+            clicked   = false;
+        }
+        return clicked;
+    }
+
+    public static void dismissLoadingDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+    }
+}
