@@ -1,0 +1,46 @@
+package sample.gautam.com.live247stream;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UtilsTest {
+    Activity activity = Robolectric.setupActivity(Activity.class);
+
+    @Test
+    public void internetIsAvailableOnlyWithAnActiveNetwork() {
+        assertTrue(Utils.isInternetAvailable(activity));
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        assertFalse(Utils.isInternetAvailable(activity));
+    }
+
+    @Test
+    public void loadingDialogShowsUntilDismissed() {
+        assertFalse(Utils.isshow(activity));
+        Utils.showLoadingDialog(activity);
+        assertTrue(Utils.isshow(activity));
+        Utils.dismissLoadingDialog();
+        assertFalse(Utils.isshow(activity));
+    }
+
+    @Test
+    public void checkReturnsTheValueStoredByEarlierChecks() throws InterruptedException {
+        assertFalse(Utils.check(activity));
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(Utils.val);
+        assertTrue(Utils.check(activity));
+    }
+}
