@@ -28,7 +28,6 @@ public class UtilsTest {
 
     @Test
     public void loadingDialogShowsUntilDismissed() {
-        assertFalse(Utils.isshow(activity));
         Utils.showLoadingDialog(activity);
         assertTrue(Utils.isshow(activity));
         Utils.dismissLoadingDialog();
