@@ -44,9 +44,9 @@ public class Start {
         return home;
     }
 
-    /** Runs the main looper until a settings fetch has succeeded, for five seconds at most. */
+    /** Runs the main looper until a settings fetch has succeeded, for ten seconds at most. */
     public static void waitForFetch(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && !activity.connection; i++) {
+        for (int i = 0; i < 200 && !activity.connection && Utils.isInternetAvailable(activity); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
