@@ -78,11 +78,12 @@ public class Start {
             } else if (opened.getComponent() == null) {
                 System.out.println(name + ": " + opened.getAction() + " " + opened.getDataString());
             } else {
-                System.out.println(name + ": " + opened.getComponent().getClassName() + " " + extras(opened.getExtras()));
-                if (opened.getComponent().getClassName().equals(TvChannel.class.getName())) {
+                String screen = opened.getComponent().getClassName();
+                System.out.println(name + ": " + screen + " " + extras(opened.getExtras()));
+                if (screen.equals(TvChannel.class.getName())) {
                     TvChannel tv = Robolectric.buildActivity(TvChannel.class, opened).setup().get();
                     System.out.println("  TvChannel plays " + shadowOf(tv.videoView).getVideoURIString());
-                } else if (opened.getComponent().getClassName().equals(Radio.class.getName())) {
+                } else if (screen.equals(Radio.class.getName())) {
                     String stream = opened.getStringExtra("radiourl");
                     acceptStream(stream);
                     Radio radio = Robolectric.buildActivity(Radio.class, opened).setup().get();
