@@ -54,6 +54,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     App app;
     Boolean isnotify = false;
     int unid = 0;
+    RequestQueue queue;
 
 
     @Override
@@ -111,8 +112,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (!URLUtil.isValidUrl(url4)) {
                         url4 = "http://" + app.getAppwebsite_name();
                         Log.d("nomatches", "yes");
-                    } else if (!url4.substring(0, app.getAppwebsite_name().indexOf(".")).equals("www")) {
-                        url4 = "http://www." + app.getAppwebsite_name() + ".com";
+                    } else if (!url4.substring(url4.indexOf("://") + 3).startsWith("www.")) {
+                        // A full URL without www gets it after its scheme.
+                        url4 = url4.replaceFirst("://", "://www.");
                     } else {
                         Log.d("nomatches", "no");
                         url4 = app.getAppwebsite_name();
@@ -230,8 +232,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void getScheduleList() {
-        // A new queue is created on every call. Each fetch is a form POST carrying app_id.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // The queue is created on the first call and reused. Each fetch is a form POST carrying app_id.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         StringRequest request = new StringRequest(Request.Method.POST, Utils.GET_APP, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {

@@ -14,6 +14,7 @@ import java.util.TimerTask;
 
 public class Utils {
     private static Dialog dialog;
+    private static Timer timer;
 
     public static String APP_ID = "YOUR_APP_ID";
     public static String GET_APP = "http://apps.streamservice.example/api/get_app.php";
@@ -24,7 +25,11 @@ public static Boolean val = false;
     // The Handler binds to the calling thread's Looper, so the check runs on that thread, not the
     // Timer thread.
     Handler handler = new Handler();
-    Timer timer = new Timer();
+    // One timer at a time: a new check replaces the last one's, so their threads don't pile up.
+    if (timer != null) {
+        timer.cancel();
+    }
+    timer = new Timer();
     TimerTask doAsynchronousTask = new TimerTask() {
 
 
@@ -44,8 +49,8 @@ public static Boolean val = false;
     };
         timer.schedule(doAsynchronousTask, 0, 5000); //execute in every 5000 ms
 
-        // This returns the value stored by earlier checks, not this call's result, which is posted
-        // later.
+        // Checks now as well, so this call returns the current state; the timer keeps val current.
+        val = Utils.isInternetAvailable(context);
         return val;
 }
 
@@ -57,10 +62,9 @@ public static Boolean val = false;
 
         ConnectivityManager conMan = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Any non-null active network counts as available; whether it is actually connected is not
-        // checked.
+        // The active network counts as available only once it is connected.
         NetworkInfo netInfo = conMan.getActiveNetworkInfo();
-        if (netInfo != null) {
+        if (netInfo != null && netInfo.isConnected()) {
             isConnectedToNetwork = true;
         } else {
             isConnectedToNetwork = false;

@@ -48,9 +48,14 @@ public class MainActivityTest {
 
     @Test
     public void websiteOnABareHostOpensHttpBeforeIt() throws Exception {
-        Intent opened = Start.tap(Start.launchHome().get(), "website");
+        MainActivity home = Start.launchHome().get();
+        Intent opened = Start.tap(home, "website");
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://www.live247stream.example", opened.getDataString());
+        home.app.setAppwebsite_name("http://www.live247stream.example");
+        assertEquals("http://www.live247stream.example", Start.tap(home, "website").getDataString());
+        home.app.setAppwebsite_name("https://live247stream");
+        assertEquals("https://www.live247stream", Start.tap(home, "website").getDataString());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package sample.gautam.com.live247stream;
 
-import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,11 +35,22 @@ public class UtilsTest {
     }
 
     @Test
-    public void checkReturnsTheValueStoredByEarlierChecks() throws InterruptedException {
-        assertFalse(Utils.check(activity));
-        Thread.sleep(500);
-        shadowOf(getMainLooper()).idle();
-        assertTrue(Utils.val);
+    public void checkReportsTheCurrentStateAndKeepsOneTimer() throws InterruptedException {
         assertTrue(Utils.check(activity));
+        int timers = timerThreads();
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        assertFalse(Utils.check(activity));
+        assertFalse(Utils.check(activity));
+        Thread.sleep(200);
+        assertEquals(timers, timerThreads());
+    }
+
+    static int timerThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            count += thread.getName().startsWith("Timer-") ? 1 : 0;
+        }
+        return count;
     }
 }
