@@ -47,9 +47,9 @@ public static Boolean val = false;
             });
         }
     };
-        timer.schedule(doAsynchronousTask, 0, 5000); //execute in every 5000 ms
+        timer.schedule(doAsynchronousTask, 5000, 5000); //execute in every 5000 ms, after the check below
 
-        // Checks now as well, so this call returns the current state; the timer keeps val current.
+        // Checks now, so this call returns the current state; the timer keeps val current.
         val = Utils.isInternetAvailable(context);
         return val;
 }

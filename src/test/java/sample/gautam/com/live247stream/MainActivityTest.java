@@ -47,7 +47,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void websiteOnABareHostOpensHttpBeforeIt() throws Exception {
+    public void websiteAddsHttpOrWwwOnlyWhereMissing() throws Exception {
         MainActivity home = Start.launchHome().get();
         Intent opened = Start.tap(home, "website");
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
