@@ -286,15 +286,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void findViewById() {
 
-        img_youtub = (ImageView) findViewById(R.id.you);
-        img_instagram = (ImageView) findViewById(R.id.insta);
-        website = (TextView) findViewById(R.id.website);
+        img_youtub = findViewById(R.id.you);
+        img_instagram = findViewById(R.id.insta);
+        website = findViewById(R.id.website);
 
-        img_snapchat = (ImageView) findViewById(R.id.snap);
-        img_facebook = (ImageView) findViewById(R.id.fb);
-        img_radio = (ImageView) findViewById(R.id.radio);
-        img_tv = (ImageView) findViewById(R.id.tv);
-        admin_website = (ImageView) findViewById(R.id.adminbottom);
+        img_snapchat = findViewById(R.id.snap);
+        img_facebook = findViewById(R.id.fb);
+        img_radio = findViewById(R.id.radio);
+        img_tv = findViewById(R.id.tv);
+        admin_website = findViewById(R.id.adminbottom);
 
 
         img_facebook.setOnClickListener(this);

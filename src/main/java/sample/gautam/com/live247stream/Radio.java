@@ -26,11 +26,11 @@ public class Radio extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_radio);
 
-        img_play = (ImageView) findViewById(R.id.play);
-        img_facebook = (ImageView) findViewById(R.id.fb);
-        img_snapchat = (ImageView) findViewById(R.id.snap);
-        img_youtub = (ImageView) findViewById(R.id.you);
-        img_website = (ImageView) findViewById(R.id.website);
+        img_play = findViewById(R.id.play);
+        img_facebook = findViewById(R.id.fb);
+        img_snapchat = findViewById(R.id.snap);
+        img_youtub = findViewById(R.id.you);
+        img_website = findViewById(R.id.website);
 
         img_play.setOnClickListener(this);
         img_facebook.setOnClickListener(this);

@@ -22,7 +22,7 @@ public class TvChannel extends AppCompatActivity {
         app = new Gson().fromJson(getIntent().getStringExtra("app"), App.class);
         Log.d("tvurl", app.getTv_url());
 
-        videoView = (VideoView) findViewById(R.id.video);
+        videoView = findViewById(R.id.video);
         videoView.setVideoURI(Uri.parse(app.getTv_url()));
         videoView.start();
     }
