@@ -2,6 +2,7 @@ package sample.gautam.com.live247stream;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -86,23 +87,23 @@ public static Boolean val = false;
         dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_loading);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The back key and outside touches cannot close it; only dismissLoadingDialog can.
         dialog.setCancelable(false);
         dialog.show();
     }
 
     public static Boolean isshow(final Context context){
-        Boolean clicked;
+        Boolean showing;
 
         if(dialog != null && dialog.isShowing()){
             Log.d("checkthat","yes");
-            clicked = true;
+            showing = true;
         }else {
             Log.d("checkthat","no");
-            clicked   = false;
+            showing   = false;
         }
-        return clicked;
+        return showing;
     }
 
     public static void dismissLoadingDialog() {
