@@ -57,27 +57,11 @@ public static Boolean val = false;
 
     public static boolean isInternetAvailable(Context context) {
         // checking network is available or not
-        boolean isConnectedToNetwork;
-        boolean isValidNetwork;
-        boolean isInternetAvailable;
-
         ConnectivityManager conMan = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // The active network counts as available only once it is connected.
         NetworkInfo netInfo = conMan.getActiveNetworkInfo();
-        if (netInfo != null && netInfo.isConnected()) {
-            isConnectedToNetwork = true;
-        } else {
-            isConnectedToNetwork = false;
-        }
-        if (!isConnectedToNetwork) {
-            isValidNetwork = false;
-        } else {
-            isValidNetwork = true;
-        }
-        isInternetAvailable = isValidNetwork;
-
-        return isInternetAvailable;
+        return netInfo != null && netInfo.isConnected();
     }
 
     public static void showLoadingDialog(final Context mContext) {
