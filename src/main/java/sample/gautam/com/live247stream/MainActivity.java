@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     JSONObject object = new JSONObject(s);
                     // Any missing key below throws JSONException, leaving app and connection as
                     // they were.
-                    JSONObject data = new JSONObject(object.getJSONObject("app_details").toString());
+                    JSONObject data = object.getJSONObject("app_details");
 
                     Log.d("getdata", data.toString());
 
