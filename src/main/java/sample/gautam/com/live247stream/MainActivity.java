@@ -69,12 +69,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Utils.isInternetAvailable(this)) {
             Log.d("runningis", "yes");
 
-            getScheduleList();
+            getAppDetails();
         } else {
             Log.d("runningis", "no");
         }
 
-        timerMethod();
+        fetchIfOnline();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String currentDateandTime = sdf.format(new Date());
         Log.d("currenttime", currentDateandTime);
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         Log.d("cheked", connection.toString());
         // The dialog opens before the switch. Each handled branch closes it, and the offline
-        // branch leaves closing to timerMethod or the fetch callbacks.
+        // branch leaves closing to fetchIfOnline or the fetch callbacks.
         Utils.showLoadingDialog(this);
         // connection is true only after a fetch has filled app, timezone and admin_web, so the
         // branches below can read them.
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Toast.makeText(this, "Internet Connection unavailable", Toast.LENGTH_SHORT).show();
             // Reopened so the retry below has a dialog to close when it finishes.
             Utils.showLoadingDialog(this);
-            timerMethod();
+            fetchIfOnline();
         }
     }
 
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (!oncreate) {
 
             Utils.showLoadingDialog(this);
-            timerMethod();
+            fetchIfOnline();
         }
     }
 
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         oncreate = false;
     }
 
-    void timerMethod() {
+    void fetchIfOnline() {
         // The Handler binds to the main looper, so the check runs on a later pass of the UI
         // thread, not inline.
         Handler h = new Handler();
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void run() {
                 if (Utils.isInternetAvailable(MainActivity.this)) {
                     Log.d("runningis", "yes");
-                    getScheduleList();
+                    getAppDetails();
 
                 } else {
                     // Offline: closes the dialog the caller opened. When online, the fetch
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    private void getScheduleList() {
+    private void getAppDetails() {
         // The queue is created on the first call and reused. Each fetch is a form POST carrying app_id.
         if (queue == null) {
             queue = Volley.newRequestQueue(this);
