@@ -20,7 +20,7 @@ public class Utils {
     public static String APP_ID = "YOUR_APP_ID";
     public static String GET_APP = "http://apps.streamservice.example/api/get_app.php";
     public static String GET_SHOW = "http://apps.streamservice.example/api/get_show.php";
-public static Boolean val = false;
+public static Boolean online = false;
 
     public static Boolean check(final Context context) {
     // The Handler binds to the calling thread's Looper, so the check runs on that thread, not the
@@ -41,7 +41,7 @@ public static Boolean val = false;
                 public void run() {
 
                     try {
-                        val = Utils.isInternetAvailable(context);
+                        online = Utils.isInternetAvailable(context);
                     } catch (Exception e) {
                     }
                 }
@@ -50,9 +50,9 @@ public static Boolean val = false;
     };
         timer.schedule(doAsynchronousTask, 5000, 5000); //execute in every 5000 ms, after the check below
 
-        // Checks now, so this call returns the current state; the timer keeps val current.
-        val = Utils.isInternetAvailable(context);
-        return val;
+        // Checks now, so this call returns the current state; the timer keeps online current.
+        online = Utils.isInternetAvailable(context);
+        return online;
 }
 
     public static boolean isInternetAvailable(Context context) {
